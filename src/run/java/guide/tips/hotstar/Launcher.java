@@ -27,25 +27,31 @@ public class Launcher {
     public void start() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         System.out.println("Splash: loading " + splash.getString(R.string.json_url));
-        for (int i = 0; i < 200; i++) {
+        settle(splash);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        if (next != null) {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+            System.out.println("MainActivity (startapp_id " + App.STARTAPP_APP_ID + "):");
+            print((ViewGroup) main.findViewById(R.id.buttons));
+        } else if (dialog(splash) != null) {
+            System.out.println("LoadErrorDialog:");
+            print((ViewGroup) dialog(splash).getDialog().getWindow().getDecorView());
+        } else {
+            System.out.println("Splash: still loading after 10 s");
+        }
+    }
+
+    /** Runs the main looper, for 10 s at most, until the splash starts a screen or shows its dialog. */
+    static void settle(SplashActivity splash) throws InterruptedException {
+        for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null
+                && dialog(splash) == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(splash).getNextStartedActivity();
-            if (next != null) {
-                MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-                System.out.println("MainActivity (startapp_id " + App.STARTAPP_APP_ID + "):");
-                print((ViewGroup) main.findViewById(R.id.buttons));
-                return;
-            }
-            DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager()
-                    .findFragmentByTag("load_error_dialog");
-            if (dialog != null) {
-                System.out.println("LoadErrorDialog:");
-                print((ViewGroup) dialog.getDialog().getWindow().getDecorView());
-                return;
-            }
         }
-        System.out.println("Splash: still loading after 10 s");
+    }
+
+    static DialogFragment dialog(SplashActivity splash) {
+        return (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("load_error_dialog");
     }
 
     private static void print(ViewGroup group) {

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import android.widget.TextView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -50,16 +47,8 @@ public class GuideTest {
         });
         server.start();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        for (int i = 0; i < 100 && shadowOf(splash).peekNextStartedActivity() == null
-                && dialog(splash) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        Launcher.settle(splash);
         return splash;
-    }
-
-    private static DialogFragment dialog(SplashActivity splash) {
-        return (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("load_error_dialog");
     }
 
     private static void assertInfo(Info info, String title, String text, String link) {
@@ -85,7 +74,7 @@ public class GuideTest {
     public void failedDownloadShowsTheErrorDialog() throws Exception {
         SplashActivity splash = splash(500, "{}");
 
-        assertTrue(dialog(splash).getDialog().isShowing());
+        assertTrue(Launcher.dialog(splash).getDialog().isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
@@ -93,7 +82,7 @@ public class GuideTest {
     public void missingStartappIdShowsTheErrorDialog() throws Exception {
         SplashActivity splash = splash(200, "{\"buttons\":[{\"title\":\"A\",\"text\":\"Text A\",\"link\":\"\"}]}");
 
-        assertTrue(dialog(splash).getDialog().isShowing());
+        assertTrue(Launcher.dialog(splash).getDialog().isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
     }
 

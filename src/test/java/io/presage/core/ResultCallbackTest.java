@@ -10,7 +10,6 @@ import android.content.SharedPreferences;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Test;
