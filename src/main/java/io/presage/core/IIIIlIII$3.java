@@ -44,67 +44,33 @@ final class IIIIlIII$3 implements lIIIIIIl {
 
         // Persist the result to a file
         IIIIIIll resultStorage = val$IIIIIIII.IIIIIlIl_2;
-        saved: {
-            IIllIIII failure;
-            failed: {
-                try {
-                    try {
-                        if (false) {
-                            throw (IIllIIII) null;
-                        }
-                        File file = resultStorage.IIIIlIlI();
-                        // A null result, or an existing file that cannot be written, counts as a
-                        // write failure.
-                        if (result == null || file.exists() && !file.canWrite()) {
-                            throw new lIIIIIlI();
-                        }
-                        JSONObject object = new Illlllll(resultStorage.IIIIlIlI).IIIIIIII(result);
-                        // Only the "prod" value writes the JSON text as is. Any other value sends
-                        // the bytes through the lIlllIll chain first.
-                        byte[] bytes = "prod".equals(IIIIIIll.IIIIlIIl) ? object.toString().getBytes()
-                                : new lIlllIll().IIIIIIII(0)
-                                .IIIIIIII(new llIIIIlI().IIIIIIII().IIIIIIII(IIIIIIll.IIIIlIII).getBytes()).IIIIIIII(2)
-                                .IIIIIIIl(object.toString().getBytes());
-                        IIllIIll key = IIllIlII.IIIIIIII().IIIIIIll();
-                        new lIIllllI(new FileOutputStream(file), true, new IIIIIIll$2(resultStorage))
-                                .IIIIIIII(key, false, new byte[][]{bytes});
-                    } catch (IIllIIII caught) {
-                        try {
-                            throw caught;
-                        } catch (IIllIIII rethrown) {
-                            failure = rethrown;
-                            break failed;
-                        }
-                    } catch (Exception e) {
-                        try {
-                            if (false) {
-                                throw (IIllIIII) null;
-                            }
-                            throw new lIIIIIlI(e);
-                        } catch (IIllIIII wrapped) {
-                            failure = wrapped;
-                            break failed;
-                        }
-                    }
-                    try {
-                        if (false) {
-                            throw (IIllIIII) null;
-                        }
-                        // The result is cached only after the file write finished without
-                        // throwing. The failure callback checks this field.
-                        resultStorage.IIIIllll_2 = result;
-                        break saved;
-                    } catch (IIllIIII caught) {
-                        failure = caught;
-                    }
-                } catch (lIIIIIlI writeError) {
-                    // Write failures are reported with code 1 and skip the cache update. Other
-                    // failures reach the code 0 report below.
-                    IlllIIIl.IIIIIIII(writeError, 1);
-                    break saved;
+        try {
+            try {
+                File file = resultStorage.IIIIlIlI();
+                // A null result, or an existing file that cannot be written, counts as a
+                // write failure.
+                if (result == null || file.exists() && !file.canWrite()) {
+                    throw new lIIIIIlI();
                 }
+                JSONObject object = new Illlllll(resultStorage.IIIIlIlI).IIIIIIII(result);
+                // Only the "prod" value writes the JSON text as is. Any other value sends
+                // the bytes through the lIlllIll chain first.
+                byte[] bytes = "prod".equals(IIIIIIll.IIIIlIIl) ? object.toString().getBytes()
+                        : new lIlllIll().IIIIIIII(0)
+                        .IIIIIIII(new llIIIIlI().IIIIIIII().IIIIIIII(IIIIIIll.IIIIlIII).getBytes()).IIIIIIII(2)
+                        .IIIIIIIl(object.toString().getBytes());
+                IIllIIll key = IIllIlII.IIIIIIII().IIIIIIll();
+                new lIIllllI(new FileOutputStream(file), true, new IIIIIIll$2(resultStorage))
+                        .IIIIIIII(key, false, new byte[][]{bytes});
+            } catch (Exception e) {
+                throw new lIIIIIlI(e);
             }
-            IlllIIIl.IIIIIIII(failure, 0);
+            // The result is cached only after the file write finished without
+            // throwing. The failure callback checks this field.
+            resultStorage.IIIIllll_2 = result;
+        } catch (lIIIIIlI writeError) {
+            // Every failure of the write is reported with code 1 and skips the cache update.
+            IlllIIIl.IIIIIIII(writeError, 1);
         }
 
         Context context = val$IIIIIIII.IIIIIIIl;
