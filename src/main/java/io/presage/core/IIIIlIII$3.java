@@ -69,7 +69,8 @@ final class IIIIlIII$3 implements lIIIIIIl {
             // throwing. The failure callback checks this field.
             resultStorage.IIIIllll_2 = result;
         } catch (lIIIIIlI writeError) {
-            // Every failure of the write is reported with code 1 and skips the cache update.
+            // Write failures are reported with code 1 and skip the cache update. Other
+            // failures are wrapped as write failures above.
             IlllIIIl.IIIIIIII(writeError, 1);
         }
 
@@ -80,10 +81,6 @@ final class IIIIlIII$3 implements lIIIIIIl {
             IIIIIlll config = IIIIIlll.IIIIIIII(context);
             int mode = settings.IIIIIIII;
             config.IIIIIIII = config.IIIIIIII();
-            Object[] previousValues = {config.IIIIIIII.IIIIIIII, config.IIIIIIII.IIIIIIIl, config.IIIIIIII.IIIIIIll,
-                    config.IIIIIIII.IIIIIIlI, config.IIIIIIII.IIIIIlII, config.IIIIIIII.IIIIIlIl};
-            Object[] newValues = {settings.IIIIIIII, settings.IIIIIIIl, settings.IIIIIIll, settings.IIIIIIlI,
-                    settings.IIIIIlII, settings.IIIIIlIl};
             int changed;
             // Mode 1 syncs the mode and five more fields. Mode 0 syncs only the mode, and any
             // other mode value is stored as 0.
@@ -92,8 +89,7 @@ final class IIIIlIII$3 implements lIIIIIIl {
                     if (config.IIIIIIII.IIIIIIII != mode) {
                         // The value returned by the store call is written back, so settings mirror
                         // what was actually saved.
-                        int value = settings.IIIIIIII = config.IIIIIIII(mode);
-                        Object[] change = {config.IIIIIIII.IIIIIIII, value};
+                        settings.IIIIIIII = config.IIIIIIII(mode);
                         changed = 1;
                         break;
                     }
@@ -101,8 +97,7 @@ final class IIIIlIII$3 implements lIIIIIIl {
                     break;
                 case 1:
                     if (config.IIIIIIII.IIIIIIII != mode) {
-                        int value = settings.IIIIIIII = config.IIIIIIII(mode);
-                        Object[] change = {config.IIIIIIII.IIIIIIII, value};
+                        settings.IIIIIIII = config.IIIIIIII(mode);
                         changed = 1;
                     } else {
                         changed = 0;
@@ -118,28 +113,24 @@ final class IIIIlIII$3 implements lIIIIIIl {
                             stored = config.IIIIIIII("c04e9c14", 0);
                         }
                         settings.IIIIIIIl = stored;
-                        Object[] change = {config.IIIIIIII.IIIIIIIl, stored};
                         changed = 1;
                     }
                     if (config.IIIIIIII.IIIIIIll != settings.IIIIIIll) {
                         long value = settings.IIIIIIll;
                         // A negative value is stored as 900000.
-                        long stored = settings.IIIIIIll = config.IIIIIIII("9955955", value < 0L ? 900000L : value);
-                        Object[] change = {config.IIIIIIII.IIIIIIll, stored};
+                        settings.IIIIIIll = config.IIIIIIII("9955955", value < 0L ? 900000L : value);
                         changed = 1;
                     }
                     if (config.IIIIIIII.IIIIIIlI != settings.IIIIIIlI) {
                         long value = settings.IIIIIIlI;
                         // Values below 1000 are stored as 910000, so 500 becomes 910000.
-                        long stored = settings.IIIIIIlI = config.IIIIIIII("833b94da", value < 1000L ? 910000L : value);
-                        Object[] change = {config.IIIIIIII.IIIIIIlI, stored};
+                        settings.IIIIIIlI = config.IIIIIIII("833b94da", value < 1000L ? 910000L : value);
                         changed = 1;
                     }
                     if (config.IIIIIIII.IIIIIlII != settings.IIIIIlII) {
                         long value = settings.IIIIIlII;
                         // A negative value is stored as 30000.
-                        long stored = settings.IIIIIlII = config.IIIIIIII("58aeb946", value < 0L ? 30000L : value);
-                        Object[] change = {config.IIIIIIII.IIIIIlII, stored};
+                        settings.IIIIIlII = config.IIIIIIII("58aeb946", value < 0L ? 30000L : value);
                         changed = 1;
                     }
                     if (config.IIIIIIII.IIIIIlIl != settings.IIIIIlIl) {
@@ -152,14 +143,12 @@ final class IIIIlIII$3 implements lIIIIIIl {
                             stored = config.IIIIIIII("2bebe142", value);
                         }
                         settings.IIIIIlIl = stored;
-                        Object[] change = {config.IIIIIIII.IIIIIlIl, stored};
                         changed = 1;
                     }
                     break;
                 default:
                     if (config.IIIIIIII.IIIIIIII != 0) {
-                        int value = settings.IIIIIIII = config.IIIIIIII(0);
-                        Object[] change = {config.IIIIIIII.IIIIIIII, value};
+                        settings.IIIIIIII = config.IIIIIIII(0);
                         changed = 1;
                         break;
                     }
@@ -170,8 +159,6 @@ final class IIIIlIII$3 implements lIIIIIIl {
             config.IIIIIIIl().apply();
             // Later calls compare against these settings.
             config.IIIIIIII = settings;
-            Object[] appliedValues = {config.IIIIIIII.IIIIIIII, config.IIIIIIII.IIIIIIIl, config.IIIIIIII.IIIIIIll,
-                    config.IIIIIIII.IIIIIIlI, config.IIIIIIII.IIIIIlII, config.IIIIIIII.IIIIIlIl};
             // IIIIIlIl.IIIIIIII is called only if at least one field differed from the previous
             // config.
             if (changed != 0) {
