@@ -154,9 +154,9 @@ public class SplashActivity extends AppCompatActivity {
 
                 // Fades the logo in over 1500 ms. Its end starts a 1500 ms fade-out, whose end
                 // opens the main screen, about 3 s in all.
-                AlphaAnimation hide = new AlphaAnimation(0.0F, 1.0F);
-                hide.setDuration(1500);
-                hide.setAnimationListener(new Animation.AnimationListener() {
+                AlphaAnimation fadeIn = new AlphaAnimation(0.0F, 1.0F);
+                fadeIn.setDuration(1500);
+                fadeIn.setAnimationListener(new Animation.AnimationListener() {
 
                     @Override
                     public void onAnimationStart(Animation animation) {
@@ -169,9 +169,9 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onAnimationEnd(Animation animation) {
 
-                        AlphaAnimation show = new AlphaAnimation(1.0F, 0.0F);
-                        show.setDuration(1500);
-                        show.setAnimationListener(new Animation.AnimationListener() {
+                        AlphaAnimation fadeOut = new AlphaAnimation(1.0F, 0.0F);
+                        fadeOut.setDuration(1500);
+                        fadeOut.setAnimationListener(new Animation.AnimationListener() {
                             @Override
                             public void onAnimationStart(Animation animation) {
                             }
@@ -185,10 +185,10 @@ public class SplashActivity extends AppCompatActivity {
                                 startApp();
                             }
                         });
-                        findViewById(R.id.imageView).startAnimation(show);
+                        findViewById(R.id.imageView).startAnimation(fadeOut);
                     }
                 });
-                findViewById(R.id.imageView).startAnimation(hide);
+                findViewById(R.id.imageView).startAnimation(fadeIn);
             } catch (JSONException e) {
                 e.printStackTrace();
                 // The splash stays open behind the dialog and nothing is retried.
