@@ -25,7 +25,7 @@ public class MainActivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         ArrayList<Info> infos = getIntent().getParcelableArrayListExtra("infos");
-        LinearLayout buttons = (LinearLayout) findViewById(R.id.buttons);
+        LinearLayout buttons = findViewById(R.id.buttons);
 
         for (final Info info : infos) {
             Button button = new Button(this);

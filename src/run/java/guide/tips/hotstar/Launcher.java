@@ -32,7 +32,7 @@ public class Launcher {
         if (next != null) {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
             System.out.println("MainActivity (startapp_id " + App.STARTAPP_APP_ID + "):");
-            print((ViewGroup) main.findViewById(R.id.buttons));
+            print(main.findViewById(R.id.buttons));
         } else if (dialog(splash) != null) {
             System.out.println("LoadErrorDialog:");
             print((ViewGroup) dialog(splash).getDialog().getWindow().getDecorView());
